@@ -1,0 +1,41 @@
+package com.obrozo.zzzz.SavedWork;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.freelogomaker.owlogomakers.R;
+
+import java.io.File;
+
+public class SavedWorkAdapter extends RecyclerView.Adapter<SavedWorkViewHolder> {
+    Context context;
+    public static File[] files;
+
+    public SavedWorkAdapter(File[] fileArr, Context context2) {
+        files = fileArr;
+        this.context = context2;
+    }
+
+    @Override
+    public int getItemCount() {
+        try {
+            return files.length;
+        } catch (Exception unused) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(SavedWorkViewHolder savedWorkViewHolder, int i) {
+        Glide.with(this.context).load(files[i]).into(savedWorkViewHolder.imageView);
+    }
+
+    @Override
+    public SavedWorkViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new SavedWorkViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.save_item, viewGroup, false));
+    }
+}

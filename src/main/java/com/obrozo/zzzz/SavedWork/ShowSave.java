@@ -1,0 +1,84 @@
+package com.obrozo.zzzz.SavedWork;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.karumi.dexter.R;
+import com.obrozo.zzzz.ads.AdBannerHelper;
+
+public class ShowSave extends AppCompatActivity implements View.OnClickListener {
+    ImageView deleteButton;
+
+    ImageView imageView;
+    ImageView shareButton;
+
+    private void showDeleteDialog() {
+        AlertDialog create = new AlertDialog.Builder(this).create();
+        create.setTitle("Alert");
+        create.setMessage("Do you want to delete this item ?");
+        create.setButton(-1, "yes", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                SaveWork.savedFiles[SaveWork.selectedIndex].delete();
+                ShowSave.this.finish();
+            }
+        });
+        create.setButton(-2, "no", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+            }
+        });
+        create.setCancelable(false);
+        create.show();
+    }
+
+    public void onClick(View view) {
+        if (view == this.deleteButton) {
+            showDeleteDialog();
+        } else if (view == this.shareButton) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.SUBJECT", "Logo");
+            intent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", SaveWork.savedFiles[SaveWork.selectedIndex]));
+            intent.setType("image/png");
+            intent.addFlags(1);
+            startActivity(Intent.createChooser(intent, "send"));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(com.freelogomaker.owlogomakers.R.layout.show_save);
+        this.imageView = findViewById(R.id.image);
+        this.deleteButton = findViewById(com.freelogomaker.owlogomakers.R.id.del);
+        this.shareButton = findViewById(com.freelogomaker.owlogomakers.R.id.share);
+        findViewById(com.freelogomaker.owlogomakers.R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                ShowSave.this.finish();
+            }
+        });
+
+        Glide.with(this).load(SaveWork.savedFiles[SaveWork.selectedIndex]).into(this.imageView);
+
+        this.deleteButton.setOnClickListener(this);
+        this.shareButton.setOnClickListener(this);
+
+        AdBannerHelper.attach(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        AdBannerHelper.resume();
+    }
+}

@@ -1,0 +1,29 @@
+package com.obrozo.zzzz.fonts;
+
+/**
+ * Font list entry. The path is an asset path that FontAdapter reads.
+ */
+public class FontItem {
+    int id;
+    String path;
+
+
+    public int getId() {
+        return this.id;
+    }
+
+    public void setId(int id2) {
+        this.id = id2;
+    }
+
+    public void setLabel(String label) {
+    }
+
+    public void setPath(String path2) {
+        this.path = path2;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+}
