@@ -22,7 +22,7 @@ public class SavedWorkViewHolder extends RecyclerView.ViewHolder implements View
 
     public void onClick(View view) {
         if (view == this.imageView) {
-            SaveWork.selectedIndex = j();
+            SaveWork.selectedIndex = getAdapterPosition();
             view.getContext().startActivity(new Intent(view.getContext(), ShowSave.class));
         }
     }

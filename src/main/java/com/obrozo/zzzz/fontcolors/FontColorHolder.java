@@ -32,8 +32,8 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
         if (view == this.colorView) {
             if (ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
                 ActivityEditor.currentTextSticker = (TextSticker) ActivityEditor.stickerView.getCurrentSticker();
-                // getColor returns 0 when the array slot at j() holds no value.
-                selectedColor = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(j(), 0);
+                // getColor returns 0 when the array slot at getAdapterPosition() holds no value.
+                selectedColor = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
 
                 // The argument order is radius, dx, dy, color. With radius 0, setShadowLayer
                 // removes the shadow instead of drawing one.

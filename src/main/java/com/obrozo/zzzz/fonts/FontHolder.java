@@ -28,9 +28,9 @@ public class FontHolder extends RecyclerView.ViewHolder implements View.OnClickL
         // and gets a toast.
         if (ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
             ActivityEditor.currentTextSticker = (TextSticker) ActivityEditor.stickerView.getCurrentSticker();
-            // The file is chosen by the name "f" + j() + ".ttf", not by the item's stored path, so
+            // The file is chosen by the name "f" + getAdapterPosition() + ".ttf", not by the item's stored path, so
             // the font assets must follow that naming.
-            ActivityEditor.currentTextSticker.setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), "f" + j() + ".ttf"));
+            ActivityEditor.currentTextSticker.setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), "f" + getAdapterPosition() + ".ttf"));
             ActivityEditor.currentTextSticker.A();
             ActivityEditor.stickerView.invalidate();
             return;

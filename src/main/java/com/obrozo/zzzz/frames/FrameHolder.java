@@ -64,7 +64,7 @@ public class FrameHolder extends RecyclerView.ViewHolder implements View.OnClick
             ActivityEditor.framePlaceholder.setVisibility(View.GONE);
             // The index is resolved against the static FrameAdapter.frames, so it must match the
             // list this cell was bound from.
-            Glide.with(view.getContext()).load(FrameAdapter.frames.get(j()).getImageId()).into(ActivityEditor.frameImageView);
+            Glide.with(view.getContext()).load(FrameAdapter.frames.get(getAdapterPosition()).getImageId()).into(ActivityEditor.frameImageView);
         }
     }
 }

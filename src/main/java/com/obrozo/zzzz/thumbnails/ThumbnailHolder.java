@@ -33,7 +33,7 @@ public class ThumbnailHolder extends RecyclerView.ViewHolder implements View.OnC
             // The full bitmap is decoded on every tap. CLAMP repeats the edge pixels past the
             // bitmap's bounds, so text larger than the image takes its border colors.
             ActivityEditor.currentTextSticker.t.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getResources(),
-                    ThumbnailAdapter.thumbnails.get(j()).getImageId()), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+                    ThumbnailAdapter.thumbnails.get(getAdapterPosition()).getImageId()), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             ActivityEditor.stickerView.invalidate();
         } else {
             Toast.makeText(view.getContext(), "Can't Apply Gradients On Drawable", 0).show();

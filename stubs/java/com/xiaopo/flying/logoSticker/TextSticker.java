@@ -1,0 +1,39 @@
+/*
+ * Replacement for the sticker library's text sticker (see StickerView): a line of text drawn with
+ * its public paint t, which the app styles.
+ */
+package com.xiaopo.flying.logoSticker;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+public class TextSticker extends Sticker {
+
+    private static final float TEXT_SIZE = 96f;
+
+    public final TextPaint t = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    private final String text;
+
+    public TextSticker(String text) {
+        this.text = text;
+        t.setTextSize(TEXT_SIZE);
+        A();
+    }
+
+    public void setTypeface(Typeface typeface) {
+        t.setTypeface(typeface);
+    }
+
+    /** Measures the text again, after a change of its paint. */
+    public void A() {
+        bounds.right = bounds.left + t.measureText(text);
+        bounds.bottom = bounds.top + t.getFontSpacing();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        canvas.drawText(text, bounds.left, bounds.top - t.ascent(), t);
+    }
+}
