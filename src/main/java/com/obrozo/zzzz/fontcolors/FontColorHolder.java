@@ -1,5 +1,6 @@
 package com.obrozo.zzzz.fontcolors;
 
+import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,7 +34,9 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
             if (ActivityEditor.stickerView.getCurrentSticker() instanceof TextSticker) {
                 ActivityEditor.currentTextSticker = (TextSticker) ActivityEditor.stickerView.getCurrentSticker();
                 // getColor returns 0 when the array slot at getAdapterPosition() holds no value.
-                selectedColor = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
+                TypedArray colors = view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+                selectedColor = colors.getColor(getAdapterPosition(), 0);
+                colors.recycle();
 
                 // The argument order is radius, dx, dy, color. With radius 0, setShadowLayer
                 // removes the shadow instead of drawing one.
