@@ -46,13 +46,13 @@ public class EditorTest extends AppTest {
     public void fontTapSetsTheFontOfItsPosition() {
         ActivityEditor editor = startEditor();
         tapCell(editor, R.id.fontsRV, 1, R.id.fonts);
-        Typeface typeface = ActivityEditor.currentTextSticker.t.getTypeface();
+        Typeface typeface = ActivityEditor.currentTextSticker.textPaint.getTypeface();
         assertEquals("f1.ttf", shadowOf(typeface).getFontDescription().getFamilyName());
 
         touchEmptyCanvas(editor);
         tapCell(editor, R.id.fontsRV, 2, R.id.fonts);
         assertEquals("Cant Apply font on Drawable", ShadowToast.getTextOfLatestToast());
-        assertSame(typeface, ActivityEditor.currentTextSticker.t.getTypeface());
+        assertSame(typeface, ActivityEditor.currentTextSticker.textPaint.getTypeface());
     }
 
     @Test
@@ -61,7 +61,7 @@ public class EditorTest extends AppTest {
         ((SeekBar) editor.findViewById(R.id.shadowRadius)).setProgress(8);
         ((SeekBar) editor.findViewById(R.id.shadowDx)).setProgress(3);
         tapCell(editor, R.id.colorsRV, 2, R.id.fontColorHolder);
-        ShadowPaint paint = shadowOf((Paint) ActivityEditor.currentTextSticker.t);
+        ShadowPaint paint = shadowOf((Paint) ActivityEditor.currentTextSticker.textPaint);
         assertEquals(editor.getColor(R.color.blue), paint.getShadowColor());
         assertEquals(8f, paint.getShadowRadius(), 0f);
         assertEquals(3f, paint.getShadowDx(), 0f);
@@ -75,7 +75,7 @@ public class EditorTest extends AppTest {
     public void textureTapFillsTheLetters() {
         ActivityEditor editor = startEditor();
         tapCell(editor, R.id.texturesRV, 1, R.id.thumbnail);
-        assertTrue(ActivityEditor.currentTextSticker.t.getShader() instanceof BitmapShader);
+        assertTrue(ActivityEditor.currentTextSticker.textPaint.getShader() instanceof BitmapShader);
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Replacement for the sticker library's text sticker (see StickerView): a line of text drawn with
- * its public paint t, which the app styles.
+ * its public paint textPaint, which the app styles.
  */
 package com.xiaopo.flying.logoSticker;
 
@@ -13,27 +13,27 @@ public class TextSticker extends Sticker {
 
     private static final float TEXT_SIZE = 96f;
 
-    public final TextPaint t = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final String text;
 
     public TextSticker(String text) {
         this.text = text;
-        t.setTextSize(TEXT_SIZE);
-        A();
+        textPaint.setTextSize(TEXT_SIZE);
+        resizeText();
     }
 
     public void setTypeface(Typeface typeface) {
-        t.setTypeface(typeface);
+        textPaint.setTypeface(typeface);
     }
 
     /** Measures the text again, after a change of its paint. */
-    public void A() {
-        bounds.right = bounds.left + t.measureText(text);
-        bounds.bottom = bounds.top + t.getFontSpacing();
+    public void resizeText() {
+        bounds.right = bounds.left + textPaint.measureText(text);
+        bounds.bottom = bounds.top + textPaint.getFontSpacing();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawText(text, bounds.left, bounds.top - t.ascent(), t);
+        canvas.drawText(text, bounds.left, bounds.top - textPaint.ascent(), textPaint);
     }
 }

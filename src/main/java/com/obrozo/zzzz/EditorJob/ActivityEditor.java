@@ -141,7 +141,7 @@ public class ActivityEditor extends AppCompatActivity {
         FontColorHolder.shadowDy = dyBar.getProgress();
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
             currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
-            currentTextSticker.t.setShadowLayer(FontColorHolder.shadowRadius, FontColorHolder.shadowDx,
+            currentTextSticker.textPaint.setShadowLayer(FontColorHolder.shadowRadius, FontColorHolder.shadowDx,
                     FontColorHolder.shadowDy, FontColorHolder.selectedColor);
             stickerView.invalidate();
         }

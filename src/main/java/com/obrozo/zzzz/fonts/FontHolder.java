@@ -31,7 +31,7 @@ public class FontHolder extends RecyclerView.ViewHolder implements View.OnClickL
             // The file is chosen by the name "f" + getAdapterPosition() + ".ttf", not by the item's stored path, so
             // the font assets must follow that naming.
             ActivityEditor.currentTextSticker.setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), "f" + getAdapterPosition() + ".ttf"));
-            ActivityEditor.currentTextSticker.A();
+            ActivityEditor.currentTextSticker.resizeText();
             ActivityEditor.stickerView.invalidate();
             return;
         }

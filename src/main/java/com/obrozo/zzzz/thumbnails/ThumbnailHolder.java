@@ -32,7 +32,7 @@ public class ThumbnailHolder extends RecyclerView.ViewHolder implements View.OnC
 
             // The full bitmap is decoded on every tap. CLAMP repeats the edge pixels past the
             // bitmap's bounds, so text larger than the image takes its border colors.
-            ActivityEditor.currentTextSticker.t.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getResources(),
+            ActivityEditor.currentTextSticker.textPaint.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getResources(),
                     ThumbnailAdapter.thumbnails.get(getAdapterPosition()).getImageId()), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             ActivityEditor.stickerView.invalidate();
         } else {
