@@ -25,7 +25,7 @@ public class SaveWork extends AppCompatActivity {
         setContentView(R.layout.save_work);
         this.recyclerView = findViewById(R.id.recylerView);
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        savedFiles = new File(externalStorageDirectory.toString() + "/" + getString(com.karumi.dexter.R.string.app_name)).listFiles();
+        savedFiles = new File(externalStorageDirectory.toString() + "/" + getString(R.string.app_name)).listFiles();
         recyclerView.setAdapter(new SavedWorkAdapter(savedFiles, this));
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
@@ -41,7 +41,7 @@ public class SaveWork extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        savedFiles = new File(externalStorageDirectory.toString() + "/" + getString(com.karumi.dexter.R.string.app_name)).listFiles();
+        savedFiles = new File(externalStorageDirectory.toString() + "/" + getString(R.string.app_name)).listFiles();
         recyclerView.setAdapter(new SavedWorkAdapter(savedFiles, this));
 
         AdBannerHelper.resume();

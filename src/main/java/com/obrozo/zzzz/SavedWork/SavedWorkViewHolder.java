@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
+import com.freelogomaker.owlogomakers.R;
 import com.obrozo.zzzz.ThumbnailLoader;
 
 public class SavedWorkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

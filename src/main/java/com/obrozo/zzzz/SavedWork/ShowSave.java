@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.karumi.dexter.R;
+import com.freelogomaker.owlogomakers.R;
 import com.obrozo.zzzz.ads.AdBannerHelper;
 
 public class ShowSave extends AppCompatActivity implements View.OnClickListener {
@@ -57,11 +57,11 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(com.freelogomaker.owlogomakers.R.layout.show_save);
+        setContentView(R.layout.show_save);
         this.imageView = findViewById(R.id.image);
-        this.deleteButton = findViewById(com.freelogomaker.owlogomakers.R.id.del);
-        this.shareButton = findViewById(com.freelogomaker.owlogomakers.R.id.share);
-        findViewById(com.freelogomaker.owlogomakers.R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+        this.deleteButton = findViewById(R.id.del);
+        this.shareButton = findViewById(R.id.share);
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ShowSave.this.finish();
             }
