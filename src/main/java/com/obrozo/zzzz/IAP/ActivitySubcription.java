@@ -70,20 +70,20 @@ public class ActivitySubcription extends AppCompatActivity implements c.b.a.a.a.
         oneMonthLayout.setBackground(getResources().getDrawable(R.drawable.bg_unsubcriptions));
         threeMonthLayout.setBackground(getResources().getDrawable(R.drawable.bg_unsubcriptions));
         yearLayout.setBackground(getResources().getDrawable(R.drawable.bg_unsubcriptions));
-        RelativeLayout ran = oneMonthLayout;
+        RelativeLayout selectedLayout = oneMonthLayout;
         switch (selectedPlan) {
             case 0:
-                ran = oneMonthLayout;
+                selectedLayout = oneMonthLayout;
                 break;
             case 1:
-                ran = threeMonthLayout;
+                selectedLayout = threeMonthLayout;
                 break;
             default:
-                ran = yearLayout;
+                selectedLayout = yearLayout;
 
         }
 
-        ran.setBackground(getResources().getDrawable(R.drawable.bg_subcriptions));
+        selectedLayout.setBackground(getResources().getDrawable(R.drawable.bg_subcriptions));
     }
 
     @Override

@@ -15,9 +15,9 @@ public class SavedWorkAdapter extends RecyclerView.Adapter<SavedWorkViewHolder> 
     Context context;
     public static File[] files;
 
-    public SavedWorkAdapter(File[] fileArr, Context context2) {
-        files = fileArr;
-        this.context = context2;
+    public SavedWorkAdapter(File[] savedFiles, Context context) {
+        files = savedFiles;
+        this.context = context;
     }
 
     @Override
@@ -30,12 +30,12 @@ public class SavedWorkAdapter extends RecyclerView.Adapter<SavedWorkViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(SavedWorkViewHolder savedWorkViewHolder, int i) {
-        Glide.with(this.context).load(files[i]).into(savedWorkViewHolder.imageView);
+    public void onBindViewHolder(SavedWorkViewHolder savedWorkViewHolder, int position) {
+        Glide.with(this.context).load(files[position]).into(savedWorkViewHolder.imageView);
     }
 
     @Override
-    public SavedWorkViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SavedWorkViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SavedWorkViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.save_item, viewGroup, false));
     }
 }

@@ -21,22 +21,22 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
     ImageView shareButton;
 
     private void showDeleteDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setTitle("Alert");
-        create.setMessage("Do you want to delete this item ?");
-        create.setButton(-1, "yes", new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle("Alert");
+        dialog.setMessage("Do you want to delete this item ?");
+        dialog.setButton(-1, "yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 SaveWork.savedFiles[SaveWork.selectedIndex].delete();
                 ShowSave.this.finish();
             }
         });
-        create.setButton(-2, "no", new DialogInterface.OnClickListener() {
+        dialog.setButton(-2, "no", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        create.setCancelable(false);
-        create.show();
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     public void onClick(View view) {

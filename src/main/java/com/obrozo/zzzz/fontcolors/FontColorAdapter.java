@@ -19,18 +19,18 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorHolder> {
     ArrayList<FontItem> colors = new ArrayList<>();
     int colorMode;
 
-    public FontColorAdapter(ArrayList<FontItem> colors2, Context context, int colorMode2) {
-        this.colors = colors2;
-        this.colorMode = colorMode2;
+    public FontColorAdapter(ArrayList<FontItem> colors, Context context, int colorMode) {
+        this.colors = colors;
+        this.colorMode = colorMode;
     }
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public void onBindViewHolder(FontColorHolder fontColorHolder, int i) {
+    public void onBindViewHolder(FontColorHolder fontColorHolder, int position) {
         // Only mode 1 sets a background. Other modes leave the cell as inflated, or as a recycled
         // holder last showed it.
         if (this.colorMode == 1) {
-            fontColorHolder.colorView.setBackgroundResource(this.colors.get(i).getId());
+            fontColorHolder.colorView.setBackgroundResource(this.colors.get(position).getId());
         }
     }
 
@@ -40,7 +40,7 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorHolder> {
     }
 
     @Override
-    public FontColorHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FontColorHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FontColorHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.font_color_holder, viewGroup, false));
     }
 }

@@ -18,9 +18,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontHolder> {
     Context context;
     ArrayList<FontItem> fonts = new ArrayList<>();
 
-    public FontAdapter(Context context2, ArrayList<FontItem> fonts2) {
-        this.context = context2;
-        this.fonts = fonts2;
+    public FontAdapter(Context context, ArrayList<FontItem> fonts) {
+        this.context = context;
+        this.fonts = fonts;
     }
 
     @Override
@@ -29,15 +29,14 @@ public class FontAdapter extends RecyclerView.Adapter<FontHolder> {
     }
 
     @Override
-    public void onBindViewHolder(FontHolder fontHolder, int i) {
-        int i2 = i;
+    public void onBindViewHolder(FontHolder fontHolder, int position) {
         // The typeface is decoded from assets on every bind. A path that is not in assets makes
         // createFromAsset throw.
-        fontHolder.fontLabel.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fonts.get(i2).getPath()));
+        fontHolder.fontLabel.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fonts.get(position).getPath()));
     }
 
     @Override
-    public FontHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FontHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FontHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.font_holder, viewGroup, false));
     }
 }

@@ -49,7 +49,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameHolder> {
     }
 
     @Override
-    public FrameHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FrameHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FrameHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.frames_image_holder, viewGroup, false));
     }
 }

@@ -21,8 +21,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailHolder> {
      */
     public static ArrayList<Frame> thumbnails;
 
-    public ThumbnailAdapter(ArrayList<Frame> f, Context context){
-        thumbnails = f;
+    public ThumbnailAdapter(ArrayList<Frame> textures, Context context){
+        thumbnails = textures;
         this.context = context;
     }
 
