@@ -146,9 +146,9 @@ public class ActivitySubcription extends AppCompatActivity implements c.b.a.a.a.
         discountText1 = findViewById(R.id.txtoff1);
         discountText1.setPaintFlags(discountText1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        oneMonthLayout = (RelativeLayout) findViewById(R.id.oneMonth);
-        threeMonthLayout = (RelativeLayout) findViewById(R.id.treeMonth);
-        yearLayout = (RelativeLayout) findViewById(R.id.year);
+        oneMonthLayout = findViewById(R.id.oneMonth);
+        threeMonthLayout = findViewById(R.id.treeMonth);
+        yearLayout = findViewById(R.id.year);
 
         refreshPlanHighlight();
         oneMonthLayout.setOnClickListener((view) -> {

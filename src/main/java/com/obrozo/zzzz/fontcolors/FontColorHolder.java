@@ -40,7 +40,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
 
                 // The argument order is radius, dx, dy, color. With radius 0, setShadowLayer
                 // removes the shadow instead of drawing one.
-                ActivityEditor.currentTextSticker.textPaint.setShadowLayer((float) shadowRadius, (float) shadowDx, (float) shadowDy, selectedColor);
+                ActivityEditor.currentTextSticker.textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, selectedColor);
                 ActivityEditor.stickerView.invalidate();
                 return;
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.freelogomaker.owlogomakers.R;
@@ -18,7 +17,6 @@ public class FontHolder extends RecyclerView.ViewHolder implements View.OnClickL
     public FontHolder(View view) {
         super(view);
         this.fontLabel = view.findViewById(R.id.fonts);
-        CardView backgroundCard = (CardView) view.findViewById(R.id.fontBackColorCV);
         this.fontLabel.setOnClickListener(this);
     }
 

@@ -1,8 +1,6 @@
 package com.obrozo.zzzz.frames;
 
-import android.app.Activity;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +26,6 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameHolder> {
         // every FrameHolder click reads.
         this.frames =frames;
         this.context =context;
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width = displayMetrics.widthPixels / 3;
     }
 
     @Override
