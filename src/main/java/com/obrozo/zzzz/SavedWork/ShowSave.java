@@ -24,13 +24,13 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle("Alert");
         dialog.setMessage("Do you want to delete this item ?");
-        dialog.setButton(-1, "yes", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 SaveWork.savedFiles[SaveWork.selectedIndex].delete();
                 ShowSave.this.finish();
             }
         });
-        dialog.setButton(-2, "no", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "no", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
@@ -49,7 +49,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
             intent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name));
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", SaveWork.savedFiles[SaveWork.selectedIndex]));
             intent.setType("image/png");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "send"));
         }
     }

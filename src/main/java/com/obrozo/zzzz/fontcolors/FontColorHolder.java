@@ -44,7 +44,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
                 ActivityEditor.stickerView.invalidate();
                 return;
             }
-            Toast.makeText(view.getContext(), "Cant Apply shadow on Drawable", 1).show();
+            Toast.makeText(view.getContext(), "Cant Apply shadow on Drawable", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -33,6 +33,6 @@ public class FontHolder extends RecyclerView.ViewHolder implements View.OnClickL
             ActivityEditor.stickerView.invalidate();
             return;
         }
-        Toast.makeText(view.getContext(), "Cant Apply font on Drawable", 0).show();
+        Toast.makeText(view.getContext(), "Cant Apply font on Drawable", Toast.LENGTH_SHORT).show();
     }
 }

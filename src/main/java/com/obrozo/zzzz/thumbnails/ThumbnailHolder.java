@@ -36,7 +36,7 @@ public class ThumbnailHolder extends RecyclerView.ViewHolder implements View.OnC
                     ThumbnailAdapter.thumbnails.get(getAdapterPosition()).getImageId()), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             ActivityEditor.stickerView.invalidate();
         } else {
-            Toast.makeText(view.getContext(), "Can't Apply Gradients On Drawable", 0).show();
+            Toast.makeText(view.getContext(), "Can't Apply Gradients On Drawable", Toast.LENGTH_SHORT).show();
         }
     }
 
