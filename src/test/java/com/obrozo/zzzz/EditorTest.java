@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.BitmapShader;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -61,7 +60,7 @@ public class EditorTest extends AppTest {
         ((SeekBar) editor.findViewById(R.id.shadowRadius)).setProgress(8);
         ((SeekBar) editor.findViewById(R.id.shadowDx)).setProgress(3);
         tapCell(editor, R.id.colorsRV, 2, R.id.fontColorHolder);
-        ShadowPaint paint = shadowOf((Paint) ActivityEditor.currentTextSticker.textPaint);
+        ShadowPaint paint = shadowOf(ActivityEditor.currentTextSticker.textPaint);
         assertEquals(editor.getColor(R.color.blue), paint.getShadowColor());
         assertEquals(8f, paint.getShadowRadius(), 0f);
         assertEquals(3f, paint.getShadowDx(), 0f);
