@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class EditorTest extends AppTest {
 
-    private static void touchEmptyCanvas(ActivityEditor editor) {
+    private static void touchEmptyCanvas() {
         View canvas = ActivityEditor.stickerView;
         long now = SystemClock.uptimeMillis();
         canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, canvas.getWidth() - 1, canvas.getHeight() - 1, 0));
@@ -48,7 +48,7 @@ public class EditorTest extends AppTest {
         Typeface typeface = ActivityEditor.currentTextSticker.textPaint.getTypeface();
         assertEquals("f1.ttf", shadowOf(typeface).getFontDescription().getFamilyName());
 
-        touchEmptyCanvas(editor);
+        touchEmptyCanvas();
         tapCell(editor, R.id.fontsRV, 2, R.id.fonts);
         assertEquals("Cant Apply font on Drawable", ShadowToast.getTextOfLatestToast());
         assertSame(typeface, ActivityEditor.currentTextSticker.textPaint.getTypeface());

@@ -79,8 +79,9 @@ public class SavedWorkTest extends AppTest {
         ShowSave viewer = follow(gallery, ShowSave.class);
         assertEquals(1, SaveWork.selectedIndex);
         File shown = SaveWork.savedFiles[1];
-        awaitImage(viewer.findViewById(R.id.image));
-        assertNotNull(((ImageView) viewer.findViewById(R.id.image)).getDrawable());
+        ImageView image = viewer.findViewById(R.id.image);
+        awaitImage(image);
+        assertNotNull(image.getDrawable());
 
         viewer.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
